@@ -27,6 +27,7 @@ public class HcxxApplication extends Application {
         // Must be set before initSDK runs, because initSDK passes this static reference to the
         // SDK.
         hcxxApplication=this;
+        initSDK();
         ScreenOrien.initializeMetaData(this);
     }
 
