@@ -2,16 +2,14 @@
 package com.xiaomi.ad.mediation;
 
 public class MMAdError {
-    private final int code;
-    private final String message;
+    private final String text;
 
     public MMAdError(int code, String message) {
-        this.code = code;
-        this.message = message;
+        text = "MMAdError " + code + ": " + message;
     }
 
     @Override
     public String toString() {
-        return "MMAdError{code=" + code + ", message=" + message + "}";
+        return text;
     }
 }

@@ -1,9 +1,11 @@
 package com.unity3d.player;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.content.DialogInterface;
 import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 import android.widget.Toast;
 
@@ -43,20 +45,20 @@ public class HcxxApplication extends Application {
             }
             @Override
             public void onFailed(int errorCode) {
-                // Each failure starts initSDK again, so isLogin stays false until a later attempt
-                // succeeds.
+                // Each failure starts initSDK again a second later, so isLogin stays false until a
+                // later attempt succeeds.
                 isLogin = false;
                 // 初始化失败，重新初始化
-                initSDK();
+                new Handler(Looper.getMainLooper()).postDelayed(HcxxApplication.this::initSDK, 1000);
             }
         });
     }
     /**
      * The dialog cannot be dismissed, so the user must either retry initSDK or exit.
      */
-    public void showLoginFailedDialog() {
+    public void showLoginFailedDialog(Activity activity) {
         // 创建对话框
-        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         builder.setTitle("登录失败");
         builder.setMessage("登录失败，您要重新登录还是退出应用？");
 

@@ -8,16 +8,12 @@ import android.os.Bundle;
 /** Applies the manifest's meta-data "screen_orientation" to each activity. */
 public class ScreenOrien {
     public static void initializeMetaData(Application application) {
-        Bundle metaData;
+        int orientation;
         try {
-            metaData = application.getPackageManager().getApplicationInfo(application.getPackageName(), PackageManager.GET_META_DATA).metaData;
+            orientation = application.getPackageManager().getApplicationInfo(application.getPackageName(), PackageManager.GET_META_DATA).metaData.getInt("screen_orientation", -1);
         } catch (PackageManager.NameNotFoundException e) {
             return;
         }
-        if (metaData == null || !metaData.containsKey("screen_orientation")) {
-            return;
-        }
-        int orientation = metaData.getInt("screen_orientation");
         application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
                 activity.setRequestedOrientation(orientation);

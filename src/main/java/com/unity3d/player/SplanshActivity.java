@@ -87,14 +87,16 @@ public class SplanshActivity extends Activity {
         });
     }
     public void JumpToNextActivity(){
-        // The null check comes first because unboxing a null Boolean throws. Null means init has
-        // not reported yet and takes the exit branch, like false.
+        // Null means init has not reported yet: look again shortly, as init may still succeed.
+        if(HcxxApplication.isLogin==null){
+            mContainerView.postDelayed(this::JumpToNextActivity, 100);
+            return;
+        }
         if(HcxxApplication.isLogin!=null&& HcxxApplication.isLogin==true){
             Intent intent = new Intent(this, UnityPlayerActivity.class);
             startActivity(intent);
         }else{
-            // Reached when init failed or is still pending; the process is killed right after the
-            // toast.
+            // Reached when init failed; the process is killed right after the toast.
             Toast.makeText(getApplicationContext(), "登录失败，正在退出应用...", Toast.LENGTH_SHORT).show();
 
             // 完全退出应用

@@ -48,12 +48,12 @@ public class AppTest {
     }
 
     @Test
-    public void skipOpensTheGameAtOnceAndOnce() {
+    public void skipBeforeInitWaitsForItThenOpensTheGameOnce() {
         startSplash();
-        idle(1);
         ViewGroup container = splash.findViewById(R.id.splash_container);
         container.getChildAt(1).performClick();
         container.getChildAt(1).performClick();
+        idle(1);
         assertGameStartedOnce();
     }
 
@@ -75,13 +75,13 @@ public class AppTest {
         assertTrue(ShadowProcess.wasKilled(Process.myPid()));
         assertFalse(HcxxApplication.isLogin);
         shadowOf(network).setActiveNetworkInfo(connected);
-        idle(1);
+        idle(2);
         assertTrue(HcxxApplication.isLogin);
     }
 
     @Test
     public void loginFailedDialogRetriesOrExits() {
-        HcxxApplication.hcxxApplication.showLoginFailedDialog();
+        HcxxApplication.hcxxApplication.showLoginFailedDialog(Robolectric.setupActivity(UnityPlayerActivity.class));
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertFalse(shadowOf(dialog).isCancelable());
         idle(1);
