@@ -92,7 +92,7 @@ public class SplanshActivity extends Activity {
             mContainerView.postDelayed(this::JumpToNextActivity, 100);
             return;
         }
-        if(HcxxApplication.isLogin!=null&& HcxxApplication.isLogin==true){
+        if(HcxxApplication.isLogin==true){
             Intent intent = new Intent(this, UnityPlayerActivity.class);
             startActivity(intent);
         }else{
