@@ -79,8 +79,7 @@ public class HcxxApplication extends Application {
                 Toast.makeText(getApplicationContext(), "正在退出应用...", Toast.LENGTH_SHORT).show();
                 isLogin = false;
                 // Created on the UI thread inside a click handler, so it posts to the main looper.
-                Handler handler = new Handler();
-                handler.postDelayed(new Runnable() {
+                new Handler().postDelayed(new Runnable() {
                     public void run() {
                         // 完全退出应用
                         Toast.makeText(getApplicationContext(), "登录失败，正在退出应用...", Toast.LENGTH_SHORT).show();

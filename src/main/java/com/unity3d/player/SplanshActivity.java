@@ -93,8 +93,7 @@ public class SplanshActivity extends Activity {
             return;
         }
         if(HcxxApplication.isLogin==true){
-            Intent intent = new Intent(this, UnityPlayerActivity.class);
-            startActivity(intent);
+            startActivity(new Intent(this, UnityPlayerActivity.class));
         }else{
             // Reached when init failed; the process is killed right after the toast.
             Toast.makeText(getApplicationContext(), "登录失败，正在退出应用...", Toast.LENGTH_SHORT).show();
